@@ -157,6 +157,7 @@ public class newLisence{
     n.setExtraArg(58);
     n.validateLicense();
     String status = apps+" "+n.getStatusLabel(appVersion);
+    System.out.println(status);
   }
 
 }
