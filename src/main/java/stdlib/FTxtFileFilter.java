@@ -10,10 +10,10 @@ public final class FTxtFileFilter extends FileFilter{
      if (f.isDirectory()) {
         return true;
      }
-     String extension = f.getName();
-     if (extension.endsWith("F.txt")
-      || extension.endsWith("F.Txt")
-      || extension.endsWith("F.TXT")){
+     String name = f.getName();
+     if (name.endsWith("F.txt")
+      || name.endsWith("F.Txt")
+      || name.endsWith("F.TXT")){
         return true;
      }else{
         return false;

@@ -10,9 +10,9 @@ public final class PfFileFilter extends FileFilter{
      if (f.isDirectory()) {
         return true;
      }
-     String extension = f.getName();
-     if (extension.endsWith(".PF")
-      || extension.endsWith(".pf")){
+     String name = f.getName();
+     if (name.endsWith(".PF")
+      || name.endsWith(".pf")){
         return true;
      }else{
         return false;

@@ -10,9 +10,9 @@ public final class ShdSodFileFilter extends FileFilter{
      if (f.isDirectory()) {
         return true;
      }
-     String extension = f.getName();
-     if (extension.endsWith(".SHD")
-      || extension.endsWith(".SOD")){
+     String name = f.getName();
+     if (name.endsWith(".SHD")
+      || name.endsWith(".SOD")){
         return true;
      }else{
         return false;
