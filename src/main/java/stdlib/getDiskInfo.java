@@ -173,14 +173,9 @@ public class getDiskInfo{
         }
         str = str+String.valueOf(rn)+strRnd[0];
       }
-      char [] _cStr = new char[str.length()];
-      for (int _i = 0; _i < str.length(); _i++) {
-        _cStr[_i] = str.charAt(_i);
-      }
       p = p+String.valueOf(v)+".txt";
-      String _rStr = String.valueOf(_cStr);
       TextFileWriter tw = new TextFileWriter(p);
-      tw.write(new String [] {_rStr});
+      tw.write(new String [] {str});
     }
     System.out.println("b="+b);
   }
